@@ -10,14 +10,12 @@ public class StringDecoder {
   
   
   public static String decrypt(long packedStringSeedAndSecret) {
-    String[] buffer = StringDecoder.buffer;
     // the low 32 bits are hashed into the starting state, the high 32 bits carry the key
     final long plaintextStringSeedIsLong = 0xffffffffL & packedStringSeedAndSecret;
     final long mixedSeed = (plaintextStringSeedIsLong ^ plaintextStringSeedIsLong >>> 33) * 7109453100751455733L;
     final long seedHash = StringCipher.mix((mixedSeed ^ mixedSeed >>> 28) * -3808689974395783757L >>> 32);
     final long initialState = StringCipher.mix(seedHash);
-    final int plaintextStringSeedInt;
-    plaintextStringSeedInt = (int)(  packedStringSeedAndSecret >>> 32
+    final int plaintextStringSeedInt = (int)(packedStringSeedAndSecret >>> 32
         ^ seedHash >>> 32 & 0xffffL
         ^ initialState >>> 16 & ~0xffffL
     );
